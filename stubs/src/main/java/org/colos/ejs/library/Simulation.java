@@ -1,0 +1,122 @@
+// Stand-in for the simulation runtime: runs a model on a Swing timer and keeps its view up to date.
+package org.colos.ejs.library;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.Timer;
+
+import org.colos.ejs.library.utils.LocaleItem;
+import org.colos.ejs.library.utils.VideoUtil;
+
+public class Simulation {
+  private static String pathToLibrary;
+
+  public MoodleConnection moodle;
+  public VideoUtil videoUtil;
+
+  private Model model;
+  private View view;
+  private URL codebase;
+  private boolean underEjs;
+  private boolean autoplay;
+  private boolean ended;
+  private int stepsPerDisplay = 1;
+  private LocaleItem localeItem = LocaleItem.getLocaleItem("_default_");
+  private final Timer timer = new Timer(50, e -> step());
+
+  public static void setPathToLibrary(String path) { pathToLibrary = path; }
+
+  public void setUnderEjs(boolean underEjs) { this.underEjs = underEjs; }
+
+  public void setCodebase(URL codebase) { this.codebase = codebase; }
+
+  public void setModel(Model model) { this.model = model; }
+
+  public Model getModel() { return model; }
+
+  public void setView(View view) { this.view = view; }
+
+  public View getView() { return view; }
+
+  public void setFPS(int fps) { timer.setDelay(1000 / fps); }
+
+  public void setStepsPerDisplay(int steps) { stepsPerDisplay = steps; }
+
+  public void setAutoplay(boolean autoplay) { this.autoplay = autoplay; }
+
+  public void processArguments(String[] args) { }
+
+  public void play() { if (!ended) timer.start(); }
+
+  public void pause() { timer.stop(); }
+
+  public boolean isPlaying() { return timer.isRunning(); }
+
+  public boolean isPaused() { return !timer.isRunning(); }
+
+  public void setEnded() {
+    ended = true;
+    pause();
+  }
+
+  /** One tick of the run: the model's steps for one display, then the view. */
+  public void step() {
+    for (int i = 0; i < stepsPerDisplay; i++) {
+      model._stepModel();
+      model._updateModel();
+    }
+    update();
+  }
+
+  public void update() { if (!ended) view.update(); }
+
+  /** Runs after each action of the user, so model and view show its effect. */
+  public void updateAfterModelAction() {
+    model._updateModel();
+    update();
+  }
+
+  public void reset() {
+    pause();
+    model._resetModel();
+    model._initializeModel();
+    model._updateModel();
+    view.reset();
+    update();
+    if (autoplay) play();
+  }
+
+  public void initialize() {
+    model._initializeModel();
+    model._updateModel();
+    update();
+  }
+
+  /** Ends the run: stops it, frees the model and closes the windows. */
+  public void onExit() {
+    pause();
+    model._freeMemory();
+    view.dispose();
+  }
+
+  public void addDescriptionPage(String name, int width, int height, boolean visible) { }
+
+  public void recreateDescriptionPanel() { }
+
+  public LocaleItem getLocaleItem() { return localeItem; }
+
+  public void setLocaleItem(LocaleItem item, boolean fromUser) {
+    localeItem = item;
+    setViewLocale();
+  }
+
+  protected void setViewLocale() { }
+
+  public LauncherApplet initMoodle() { return model._getApplet(); }
+
+  public List<String> getWindowsList() { return new ArrayList<String>(); }
+
+  public String getMainWindow() { return null; }
+}

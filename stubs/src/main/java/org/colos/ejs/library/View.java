@@ -1,0 +1,17 @@
+// Stand-in for the simulation runtime: what the simulation and the applet ask of a view.
+package org.colos.ejs.library;
+
+import java.awt.Component;
+import java.awt.Frame;
+
+import org.colos.ejs.library.control.ControlElement;
+
+public interface View {
+  void reset();
+  void update();
+  ControlElement getElement(String name);
+  Component getComponent(String name);
+  Frame getOwnerFrame();
+  void alert(String title, String header, String message);
+  void dispose();
+}

@@ -1,0 +1,30 @@
+// Stand-in for the simulation runtime: the properties that all elements of a drawing panel share.
+package org.colos.ejs.library.control.drawing2d;
+
+import org.colos.ejs.library.control.ControlElement;
+import org.opensourcephysics.drawing2d.Element;
+
+public abstract class ControlElement2D extends ControlElement {
+  protected final Element element;
+
+  protected ControlElement2D(Element element) { this.element = element; }
+
+  @Override
+  public Object getObject() { return element; }
+
+  @Override
+  public void setValue(String property, Object value) {
+    switch (property) {
+      case "x": element.x = toDouble(value); break;
+      case "y": element.y = toDouble(value); break;
+      case "sizeX": element.sizeX = toDouble(value); break;
+      case "sizeY": element.sizeY = toDouble(value); break;
+      case "visible": element.visible = toBoolean(value); break;
+      case "lineColor": element.lineColor = toColor(value); break;
+      case "fillColor": element.fillColor = toColor(value); break;
+      case "lineWidth": element.lineWidth = (float) toDouble(value); break;
+      case "transformation": element.transformation = toDouble(value); break;
+      default: break;
+    }
+  }
+}
