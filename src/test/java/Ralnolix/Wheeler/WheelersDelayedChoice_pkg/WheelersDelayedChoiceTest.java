@@ -3,16 +3,32 @@ package Ralnolix.Wheeler.WheelersDelayedChoice_pkg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
+import java.awt.Dimension;
 import java.awt.Window;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import javax.imageio.ImageIO;
+import javax.sound.sampled.AudioSystem;
 import javax.swing.JDialog;
+import javax.swing.JEditorPane;
+import javax.swing.JFrame;
 import javax.swing.JOptionPane;
+import javax.swing.JScrollPane;
+import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -46,7 +62,11 @@ public class WheelersDelayedChoiceTest {
 
   @Before
   public void start() throws Exception {
-    onEdt(() -> model = new WheelersDelayedChoice(new String[0]));
+    // As main starts the program.
+    onEdt(() -> {
+      WheelersDelayedChoice._common_initialization(new String[0]);
+      model = new WheelersDelayedChoice(new String[0]);
+    });
     view = model._view;
   }
 
@@ -190,6 +210,60 @@ public class WheelersDelayedChoiceTest {
       onEdt(model::_step);
     }
     assertEquals(2, setups.size());
+  }
+
+  @Test
+  public void descriptionPageShowsWithItsImagesAtStart() throws Exception {
+    JFrame description = null;
+    for (Window window : Window.getWindows()) {
+      if (window instanceof JFrame && window.isShowing() && "Description".equals(((JFrame) window).getTitle())) description = (JFrame) window;
+    }
+    assertEquals(new Dimension(1190, 626), description.getSize());
+    JEditorPane page = (JEditorPane) ((JScrollPane) ((JTabbedPane) description.getContentPane()).getComponentAt(0)).getViewport().getView();
+    assertTrue(page.getPage().getPath().endsWith("/Ralnolix/Wheeler/WheelersDelayedChoice/Interferometer.html"));
+    Matcher image = Pattern.compile("src=\"([^\"]+)\"").matcher(page.getText());
+    int images = 0;
+    for (; image.find(); images++) {
+      assertNotNull(ImageIO.read(new URL(page.getPage(), image.group(1))));
+    }
+    assertEquals(2, images);
+  }
+
+  @Test
+  public void prepareManualAndSoundWritesThemAndEnablesSoundAndManual() throws Exception {
+    File folder = new File("WheelersDelayedChoice");
+    File manual = new File(folder, "WheelerDelayedExperiment.pdf");
+    File beep = new File(folder, "beep.wav");
+    manual.delete();
+    beep.delete();
+    onEdt(view.Reset::doClick);
+    assertFalse(view.SoundCB.isEnabled() || view.PDFBtn.isEnabled());
+    onEdt(view.ExtracBtn::doClick);
+    assertTrue(view.SoundCB.isEnabled() && view.PDFBtn.isEnabled());
+    assertTrue(new String(Files.readAllBytes(manual.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+    assertNotNull(AudioSystem.getAudioFileFormat(beep));
+    onEdt(view.PDFBtn::doClick);
+
+    stop();
+    start();
+    assertTrue(view.SoundCB.isEnabled() && view.PDFBtn.isEnabled());
+  }
+
+  @Test
+  public void detectorsSoundBeepsAtEachDetectionWithoutAnError() throws Exception {
+    onEdt(view.ExtracBtn::doClick);
+    onEdt(view.SoundCB::doClick);
+    assertTrue(model.allowSound);
+    PrintStream err = System.err;
+    ByteArrayOutputStream errors = new ByteArrayOutputStream();
+    System.setErr(new PrintStream(errors, true));
+    try {
+      playThenPause(view.LaunchParticles);
+      stepUntil(() -> model.totalParticles == 2, 300);
+    } finally {
+      System.setErr(err);
+    }
+    assertEquals("", errors.toString());
   }
 
   @Test

@@ -1,14 +1,25 @@
 // Stand-in for the simulation runtime: runs a model on a Swing timer and keeps its view up to date.
 package org.colos.ejs.library;
 
+import java.awt.Dimension;
+import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
+import javax.swing.JEditorPane;
+import javax.swing.JFrame;
+import javax.swing.JScrollPane;
+import javax.swing.JTabbedPane;
 import javax.swing.Timer;
 
+import org.colos.ejs.library.control.swing.ControlWindow;
+import org.colos.ejs.library.utils.HtmlPageInfo;
 import org.colos.ejs.library.utils.LocaleItem;
 import org.colos.ejs.library.utils.VideoUtil;
+import org.opensourcephysics.tools.ResourceLoader;
 
 public class Simulation {
   private static String pathToLibrary;
@@ -25,6 +36,9 @@ public class Simulation {
   private int stepsPerDisplay = 1;
   private LocaleItem localeItem = LocaleItem.getLocaleItem("_default_");
   private final Timer timer = new Timer(50, e -> step());
+  private final Map<String, Dimension> descriptionPages = new LinkedHashMap<String, Dimension>();
+  private boolean showDescription;
+  private JFrame descriptionWindow;
 
   public static void setPathToLibrary(String path) { pathToLibrary = path; }
 
@@ -99,11 +113,37 @@ public class Simulation {
     pause();
     model._freeMemory();
     view.dispose();
+    if (descriptionWindow != null) descriptionWindow.dispose();
   }
 
-  public void addDescriptionPage(String name, int width, int height, boolean visible) { }
+  public void addDescriptionPage(String name, int width, int height, boolean visible) {
+    descriptionPages.put(name, new Dimension(width, height));
+    showDescription |= visible;
+  }
 
-  public void recreateDescriptionPanel() { }
+  /** A window with the model's page for the current locale, shown at start in a run of its own. */
+  public void recreateDescriptionPanel() {
+    JTabbedPane pages = new JTabbedPane();
+    Dimension size = null;
+    for (Map.Entry<String, Dimension> page : descriptionPages.entrySet()) {
+      HtmlPageInfo info = model._getHtmlPageInfo(page.getKey(), getLocaleItem());
+      URL url = info == null ? null : ResourceLoader.getResource(info.getPath());
+      if (url == null) continue;
+      try {
+        JEditorPane pane = new JEditorPane(url);
+        pane.setEditable(false);
+        pages.addTab(info.getName(), new JScrollPane(pane));
+        size = page.getValue();
+      } catch (IOException exc) {
+        exc.printStackTrace();
+      }
+    }
+    if (size == null) return;
+    if (descriptionWindow == null) descriptionWindow = new JFrame("Description");
+    descriptionWindow.setContentPane(pages);
+    descriptionWindow.setSize(size);
+    if (showDescription && view.getOwnerFrame() == null && !model._isApplet()) ControlWindow.showWindow(descriptionWindow);
+  }
 
   public LocaleItem getLocaleItem() { return localeItem; }
 
