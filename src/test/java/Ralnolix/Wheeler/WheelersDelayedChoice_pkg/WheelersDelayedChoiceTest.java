@@ -15,6 +15,7 @@ import java.io.PrintStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
@@ -242,7 +243,6 @@ public class WheelersDelayedChoiceTest {
     assertTrue(view.SoundCB.isEnabled() && view.PDFBtn.isEnabled());
     assertTrue(new String(Files.readAllBytes(manual.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
     assertNotNull(AudioSystem.getAudioFileFormat(beep));
-    onEdt(view.PDFBtn::doClick);
 
     stop();
     start();
@@ -264,6 +264,31 @@ public class WheelersDelayedChoiceTest {
       System.setErr(err);
     }
     assertEquals("", errors.toString());
+  }
+
+  @Test
+  public void pagesCanBeDisabledByNameAndTheWindowIsNamed() throws Exception {
+    onEdt(() -> {
+      view.LaunchParticles.doClick();
+      model._setPageEnabled("Evolucion1", false);
+      model._step();
+      assertEquals(0, model.t, 0);
+      model._setPageEnabled("Evolucion1", true);
+      model._step();
+      assertEquals(model.dt, model.t, 1e-12);
+      view.LaunchParticles.doClick();
+    });
+    PrintStream out = System.out;
+    ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(printed, true));
+    try {
+      model._setPageEnabled("Evolution", false);
+    } finally {
+      System.setOut(out);
+    }
+    assertEquals("_setPageEnabled() warning. Page not found: Evolution", printed.toString().trim());
+    assertEquals(Arrays.asList("drawingFrame"), model._simulation.getWindowsList());
+    assertEquals("drawingFrame", model._simulation.getMainWindow());
   }
 
   @Test

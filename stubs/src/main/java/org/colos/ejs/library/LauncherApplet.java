@@ -1,11 +1,14 @@
 // Stand-in for the simulation runtime: an applet that shows a simulation inside its own panel.
 package org.colos.ejs.library;
 
+import java.awt.BorderLayout;
 import java.awt.Frame;
 import java.awt.Window;
 
 import javax.swing.JApplet;
 import javax.swing.SwingUtilities;
+
+import org.colos.ejs.library.control.swing.ControlWindow;
 
 public class LauncherApplet extends JApplet {
   public Model _model;
@@ -21,7 +24,13 @@ public class LauncherApplet extends JApplet {
     return window instanceof Frame ? (Frame) window : null;
   }
 
-  public void captureWindow(Model model, String name) { }
+  /** Moves the content of the model's window into this applet; that window never opens by itself. */
+  public void captureWindow(Model model, String name) {
+    View view = model.getSimulation().getView();
+    ((ControlWindow) view.getElement(name)).capture();
+    getContentPane().add(view.getComponent(name), BorderLayout.CENTER);
+    validate();
+  }
 
   public void _reset() { _model._reset(); }
 

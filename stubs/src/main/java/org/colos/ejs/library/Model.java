@@ -3,6 +3,8 @@ package org.colos.ejs.library;
 
 import java.text.DecimalFormat;
 
+import javax.swing.UIManager;
+
 import org.colos.ejs.library.utils.HtmlPageInfo;
 import org.colos.ejs.library.utils.LocaleItem;
 import org.colos.ejs.library.utils.TranslatorUtil;
@@ -12,6 +14,11 @@ public abstract class Model {
   protected String[] __theArguments;
   protected LauncherApplet __theApplet;
   protected boolean __shouldBreak;
+
+  static {
+    // Set before any look and feel is chosen: plain fonts keep each row of controls within the window.
+    UIManager.put("swing.boldMetal", Boolean.FALSE);
+  }
 
   public abstract Simulation _getSimulation();
   public abstract void _resetModel();

@@ -19,7 +19,6 @@ import java.util.Set;
 
 import javax.swing.JOptionPane;
 import javax.swing.RootPaneContainer;
-import javax.swing.UIManager;
 
 import org.colos.ejs.library.Simulation;
 import org.colos.ejs.library.control.swing.ControlWindow;
@@ -29,11 +28,6 @@ public class EjsControl {
   private static final Set<String> ACTIONS = new HashSet<String>(Arrays.asList("action", "actionon", "actionoff",
       "actionOn", "actionOff", "dragaction", "_ejs_SecondAction_"));
   private static int defaultScreen = -1;
-
-  static {
-    // Plain fonts keep each row of controls within the width of the window.
-    UIManager.put("swing.boldMetal", Boolean.FALSE);
-  }
 
   private final Simulation simulation;
   private final String windowName;
