@@ -84,7 +84,7 @@ public class Simulation {
     update();
   }
 
-  public void update() { if (!ended) view.update(); }
+  public void update() { view.update(); }
 
   /** Runs after each action of the user, so model and view show its effect. */
   public void updateAfterModelAction() {
@@ -142,7 +142,7 @@ public class Simulation {
     if (descriptionWindow == null) descriptionWindow = new JFrame("Description");
     descriptionWindow.setContentPane(pages);
     descriptionWindow.setSize(size);
-    if (showDescription && view.getOwnerFrame() == null && !model._isApplet()) ControlWindow.showWindow(descriptionWindow);
+    if (showDescription && view.isStandalone()) ControlWindow.showWindow(descriptionWindow);
   }
 
   public LocaleItem getLocaleItem() { return localeItem; }

@@ -2,7 +2,6 @@
 package org.colos.ejs.library;
 
 import java.awt.Component;
-import java.awt.Frame;
 
 import org.colos.ejs.library.control.ControlElement;
 
@@ -11,7 +10,7 @@ public interface View {
   void update();
   ControlElement getElement(String name);
   Component getComponent(String name);
-  Frame getOwnerFrame();
+  boolean isStandalone();
   void alert(String title, String header, String message);
   void dispose();
 }

@@ -81,9 +81,8 @@ public class EjsControl {
 
   public Collection<ControlElement> getElements() { return elements.values(); }
 
-  public Frame getOwnerFrame() { return ownerFrame; }
-
-  public Simulation getSimulation() { return simulation; }
+  /** A run of its own: neither inside an applet nor in another program's frame. */
+  public boolean isStandalone() { return ownerFrame == null && !simulation.getModel()._isApplet(); }
 
   /** The user's changes of this variable are copied into the model through read(name). */
   public void addListener(String name) { listened.add(name); }

@@ -21,8 +21,6 @@ public class LocaleItem {
 
   public boolean isDefaultItem() { return locale == null; }
 
-  public Locale getLocale() { return locale; }
-
   @Override
   public boolean equals(Object other) {
     return other instanceof LocaleItem && Objects.equals(locale, ((LocaleItem) other).locale);

@@ -48,8 +48,7 @@ public class ControlFrame extends ControlWindow {
         break;
       case "exit":
         // Closing the frame ends a standalone run; inside an applet or another program's frame it only closes.
-        boolean standalone = control.getOwnerFrame() == null && !control.getSimulation().getModel()._isApplet();
-        frame.setDefaultCloseOperation(toBoolean(value) && standalone ? WindowConstants.EXIT_ON_CLOSE : WindowConstants.DISPOSE_ON_CLOSE);
+        frame.setDefaultCloseOperation(toBoolean(value) && control.isStandalone() ? WindowConstants.EXIT_ON_CLOSE : WindowConstants.DISPOSE_ON_CLOSE);
         break;
       default: break;
     }
