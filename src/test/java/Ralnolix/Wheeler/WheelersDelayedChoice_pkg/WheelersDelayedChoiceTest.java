@@ -99,7 +99,7 @@ public class WheelersDelayedChoiceTest {
     onEdt(model::_step);
     assertNotEquals(startX, model.Particle1_X, 0);
     stepUntil(() -> model.totalParticles == 1, 200);
-    assertTrue(model.BulbColor1 == Color.red || model.BulbColor2 == Color.green);
+    assertTrue(model.BulbColor1 == Color.red ^ model.BulbColor2 == Color.green);
     assertEquals("0001", view.totalParticlesFld.getText());
     assertEquals(1, Integer.parseInt(view.CounterDetector1Fld.getText()) + Integer.parseInt(view.CounterDetector2Fld.getText()));
   }
@@ -167,7 +167,7 @@ public class WheelersDelayedChoiceTest {
     assertEquals("\u03A8", view.Particle1Lbl.text);
     assertTrue(view.Particle2Lbl.visible);
     stepUntil(() -> model.totalParticles == 1, 200);
-    assertTrue(model.showParticle1 != model.showParticle2 || model.t < 0.1);
+    assertTrue(model.BulbColor1 == Color.red ^ model.BulbColor2 == Color.green);
     assertEquals("0.50", view.Prob1Fld.getText());
 
     // With beam splitter 2 at phi = 0, Prob1 = sin^2(0) sends every photon to detector 2.
