@@ -3,8 +3,6 @@ package org.colos.ejs.library.control.swing;
 
 public class ControlSlider extends ControlSwingElement {
   private final JSliderDouble slider = new JSliderDouble();
-  private int ticks;
-  private boolean closest;
   private boolean pushing;
   private double last = Double.NaN;
 
@@ -40,8 +38,8 @@ public class ControlSlider extends ControlSwingElement {
         slider.setMaximumValue(toDouble(value));
         if (!Double.isNaN(last)) slider.setDoubleValue(last);
         break;
-      case "ticks": ticks = toInt(value); slider.setTicks(ticks, closest); break;
-      case "closest": closest = toBoolean(value); slider.setTicks(ticks, closest); break;
+      case "ticks": slider.setTicks(toInt(value)); break;
+      case "closest": slider.setClosest(toBoolean(value)); break;
       case "format": slider.setFormat(text(value)); break;
       default: super.setValue(property, value);
     }

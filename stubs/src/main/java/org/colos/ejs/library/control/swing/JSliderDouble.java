@@ -36,9 +36,17 @@ public class JSliderDouble extends JSlider {
 
   void setMaximumValue(double maximum) { this.maximum = maximum; }
 
-  void setTicks(int ticks, boolean closest) {
+  void setTicks(int ticks) {
     this.ticks = ticks;
+    showTicks();
+  }
+
+  void setClosest(boolean closest) {
     this.closest = closest;
+    showTicks();
+  }
+
+  private void showTicks() {
     setPaintTicks(ticks > 1);
     if (ticks > 1) setMajorTickSpacing(STEPS / (ticks - 1));
     setSnapToTicks(closest && ticks > 1);
