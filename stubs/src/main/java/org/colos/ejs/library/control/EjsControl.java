@@ -6,7 +6,6 @@ import java.awt.Frame;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
@@ -105,7 +104,7 @@ public class EjsControl {
   public void update() {
     propagateValues();
     for (ControlElement element : withExpressions) {
-      for (Map.Entry<String, String> entry : new ArrayList<Map.Entry<String, String>>(element.bound.entrySet())) {
+      for (Map.Entry<String, String> entry : element.bound.entrySet()) {
         if (entry.getValue().endsWith(")")) element.setValue(entry.getKey(), call(entry.getValue()));
       }
     }
