@@ -360,6 +360,7 @@ public class WheelersDelayedChoice extends Model {
     if (format instanceof DecimalFormat) {
       DecimalFormatSymbols symbols = ((DecimalFormat)format).getDecimalFormatSymbols();
       symbols.setDecimalSeparator('.');
+      ((DecimalFormat)format).setDecimalFormatSymbols(symbols);
     }
     _simulation = new WheelersDelayedChoiceSimulation (this,_name,_fView,_vURL,allowValues);
     _simulation.processArguments(args);
