@@ -3,6 +3,7 @@ package org.colos.ejs.library;
 
 import java.awt.Dimension;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -14,6 +15,8 @@ import javax.swing.JFrame;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 import javax.swing.Timer;
+import javax.swing.text.Document;
+import javax.swing.text.html.HTMLDocument;
 
 import org.colos.ejs.library.control.swing.ControlWindow;
 import org.colos.ejs.library.utils.HtmlPageInfo;
@@ -130,7 +133,13 @@ public class Simulation {
       URL url = info == null ? null : ResourceLoader.getResource(info.getPath());
       if (url == null) continue;
       try {
-        JEditorPane pane = new JEditorPane(url);
+        // Read here, not in the background as setPage would, so that showing the window never lays out a half-read page
+        JEditorPane pane = new JEditorPane();
+        pane.setContentType("text/html");
+        HTMLDocument document = (HTMLDocument) pane.getDocument();
+        document.setBase(url);
+        document.putProperty(Document.StreamDescriptionProperty, url);
+        try (InputStream in = url.openStream()) { pane.read(in, document); }
         pane.setEditable(false);
         pages.addTab(info.getName(), new JScrollPane(pane));
         size = page.getValue();
