@@ -1,11 +1,13 @@
 // Stand-in for the simulation runtime: a scalar field in a drawing panel.
 package org.colos.ejs.library.control.drawables;
 
+import java.awt.Color;
+
 import org.colos.ejs.library.control.drawing2d.ControlElement2D;
 
 public class ControlScalarField extends ControlElement2D {
   private boolean showGrid;
-  private Object gridColor = "lightgray";
+  private Color gridColor = Color.LIGHT_GRAY;
 
   public ControlScalarField() { super(new Plot2DWrapper()); }
 
@@ -20,9 +22,9 @@ public class ControlScalarField extends ControlElement2D {
       case "maximumY": field.maximumY = toDouble(value); break;
       case "colormode": field.color = toColor(value); break;
       case "showgrid": showGrid = toBoolean(value); break;
-      case "gridcolor": gridColor = value; break;
+      case "gridcolor": gridColor = toColor(value); break;
       default: super.setValue(property, value);
     }
-    field.gridColor = showGrid ? toColor(gridColor) : null;
+    field.gridColor = showGrid ? gridColor : null;
   }
 }

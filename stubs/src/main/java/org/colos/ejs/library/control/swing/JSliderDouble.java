@@ -60,8 +60,10 @@ public class JSliderDouble extends JSlider {
   }
 
   void showValue() {
-    if (format == null || format.format(getDoubleValue()).equals(title.getTitle())) return;
-    title.setTitle(format.format(getDoubleValue()));
+    if (format == null) return;
+    String shown = format.format(getDoubleValue());
+    if (shown.equals(title.getTitle())) return;
+    title.setTitle(shown);
     repaint();
   }
 }
