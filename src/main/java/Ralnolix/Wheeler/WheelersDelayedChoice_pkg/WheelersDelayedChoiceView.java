@@ -393,7 +393,7 @@ class WheelersDelayedChoiceView extends EjsControl implements View
       // size and reference. With a 3x5 view array and a 4x4 model array, rows 0 to 2 and columns 0
       // to 3 are copied; model row 3 keeps its old values and view column 4 is dropped. Because
       // sizeY is taken per row, ragged rows are clipped one at a time.
-      double[][] _tmp_ = (double[][]) (double[][]) getValue("Beam1flux").getObject();
+      double[][] _tmp_ = (double[][]) getValue("Beam1flux").getObject();
       int sizeX = _tmp_.length;
       if(sizeX>_model.Beam1flux.length) sizeX = _model.Beam1flux.length;
       for(int x=0; x<sizeX; x++) {
@@ -453,7 +453,7 @@ class WheelersDelayedChoiceView extends EjsControl implements View
       }
       // Same overlap-only copy as Beam1flux, into the model's Beam2flux array.
       if("Beam2flux".equals(_name)) {
-      double[][] _tmp_ = (double[][]) (double[][]) getValue("Beam2flux").getObject();
+      double[][] _tmp_ = (double[][]) getValue("Beam2flux").getObject();
       int sizeX = _tmp_.length;
       if(sizeX>_model.Beam2flux.length) sizeX = _model.Beam2flux.length;
       for(int x=0; x<sizeX; x++) {
@@ -517,7 +517,7 @@ class WheelersDelayedChoiceView extends EjsControl implements View
       }
       // Same overlap-only copy, into Beam3flux.
       if("Beam3flux".equals(_name)) {
-      double[][] _tmp_ = (double[][]) (double[][]) getValue("Beam3flux").getObject();
+      double[][] _tmp_ = (double[][]) getValue("Beam3flux").getObject();
       int sizeX = _tmp_.length;
       if(sizeX>_model.Beam3flux.length) sizeX = _model.Beam3flux.length;
       for(int x=0; x<sizeX; x++) {
@@ -549,7 +549,7 @@ class WheelersDelayedChoiceView extends EjsControl implements View
       }
       // Same overlap-only copy, into Beam4flux.
       if("Beam4flux".equals(_name)) {
-      double[][] _tmp_ = (double[][]) (double[][]) getValue("Beam4flux").getObject();
+      double[][] _tmp_ = (double[][]) getValue("Beam4flux").getObject();
       int sizeX = _tmp_.length;
       if(sizeX>_model.Beam4flux.length) sizeX = _model.Beam4flux.length;
       for(int x=0; x<sizeX; x++) {
@@ -714,12 +714,12 @@ class WheelersDelayedChoiceView extends EjsControl implements View
           __isSuperposed_canBeChanged__ = true;
       }
       if("Particle1mark".equals(_name)) {
-          // The cast is to String; Particle1mark and Particle2mark feed the particle label text.
-          _model.Particle1mark = (java.lang.String) getString("Particle1mark");
+          // Particle1mark and Particle2mark feed the particle label text.
+          _model.Particle1mark = getString("Particle1mark");
           __Particle1mark_canBeChanged__ = true;
       }
       if("Particle2mark".equals(_name)) {
-          _model.Particle2mark = (java.lang.String) getString("Particle2mark");
+          _model.Particle2mark = getString("Particle2mark");
           __Particle2mark_canBeChanged__ = true;
       }
       if("t".equals(_name)) {
