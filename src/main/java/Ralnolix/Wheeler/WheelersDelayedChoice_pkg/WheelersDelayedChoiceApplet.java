@@ -40,12 +40,12 @@ public class WheelersDelayedChoiceApplet extends org.colos.ejs.library.LauncherA
 
    @Override
    public void _reset() {
-      ((WheelersDelayedChoice)_model)._reset();
+      _model._reset();
    }
 
    @Override
    public void _initialize() {
-      ((WheelersDelayedChoice)_model)._initialize();
+      _model._initialize();
    }
 
    @Override
