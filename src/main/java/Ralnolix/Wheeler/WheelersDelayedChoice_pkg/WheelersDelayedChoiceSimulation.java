@@ -21,7 +21,7 @@ class WheelersDelayedChoiceSimulation extends org.colos.ejs.library.Simulation {
 						// Only the exact string "true" in the osp_ejs system property counts. If
 						// reading it throws, such as a SecurityException in a sandboxed applet,
 						// the flag falls back to false.
-						setUnderEjs(("true".equals(java.lang.System.getProperty("osp_ejs"))) ? true : false);
+						setUnderEjs("true".equals(java.lang.System.getProperty("osp_ejs")));
 					}
 					catch(Exception exc) { setUnderEjs(false); }
 
