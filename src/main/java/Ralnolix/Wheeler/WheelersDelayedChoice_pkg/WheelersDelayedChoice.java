@@ -296,7 +296,7 @@ public class WheelersDelayedChoice extends Model {
     public int countDetector2 = 0;
     public int totalParticles;
     public int countCoincidences = 0;
-    public double PI = 3.141592653589793d;
+    public double PI = Math.PI;
 
     public double Prob1;
     public double Prob2;
@@ -494,7 +494,7 @@ public class WheelersDelayedChoice extends Model {
     countDetector1 = 0;
     countDetector2 = 0;
     countCoincidences = 0;
-    PI = 3.141592653589793d;
+    PI = Math.PI;
 
     clickOn1 = false;
     clickOn2 = false;
