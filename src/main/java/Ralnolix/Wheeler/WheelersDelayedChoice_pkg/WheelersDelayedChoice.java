@@ -1343,8 +1343,7 @@ public class WheelersDelayedChoice extends Model {
     public void ReadPDF() {
       if(Desktop.isDesktopSupported()) {            
             try {
-                final File myFile = new File("./WheelersDelayedChoice/WheelerDelayedExperiment.pdf");
-                Desktop.getDesktop().open(myFile);
+                Desktop.getDesktop().open(new File("./WheelersDelayedChoice/WheelerDelayedExperiment.pdf"));
                 
             } catch (IOException ex) {
                 System.out.println("Error reading PDF");
@@ -1358,10 +1357,7 @@ public class WheelersDelayedChoice extends Model {
          // the jar.
          if (allowSound) {
          try {
-             final URL url;
-             url = new URL("file:./WheelersDelayedChoice/beep.wav");
-             
-             Applet.newAudioClip(url).play();
+             Applet.newAudioClip(new URL("file:./WheelersDelayedChoice/beep.wav")).play();
          } catch (MalformedURLException e) {
              System.out.println(e);
          }
